@@ -1,0 +1,6 @@
+// Minecraft stand-in: only OR.
+package net.minecraft.advancements;
+
+public enum RequirementsStrategy {
+    f_15979_
+}

@@ -1,0 +1,7 @@
+// Forge stand-in.
+package net.minecraftforge.eventbus.api;
+
+public class IEventBus extends java.util.ArrayList<Runnable> {
+    public void addListener(Runnable listener) { add(listener); }
+    public void post() { forEach(Runnable::run); }
+}

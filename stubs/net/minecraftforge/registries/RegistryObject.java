@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+
+public record RegistryObject<T>(ResourceLocation id, IForgeRegistry<? super T> registry) implements Supplier<T> {
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) Objects.requireNonNull(registry.get(id), "Registry Object not present: " + id); }
+}
