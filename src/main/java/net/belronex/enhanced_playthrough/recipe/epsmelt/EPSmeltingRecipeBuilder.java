@@ -117,10 +117,7 @@ public class EPSmeltingRecipeBuilder implements RecipeBuilder {
         return this.unlockedBy(pCriterionName, pCriterionTrigger);
     }
 
-    /**
-     * alloyTime holds the builder's cookTime; it is written under the "cooktime" key.
-     */
-    private record Result(ResourceLocation id, Ingredient ingredient, Item result, int alloyTime, ModRecipeCategory category, String group, Advancement.Builder advancement, ResourceLocation advancementId, RecipeSerializer<?> serializer) implements FinishedRecipe {
+    private record Result(ResourceLocation id, Ingredient ingredient, Item result, int cookTime, ModRecipeCategory category, String group, Advancement.Builder advancement, ResourceLocation advancementId, RecipeSerializer<?> serializer) implements FinishedRecipe {
         /**
          * Gets a JSON representation of the recipe
          */
@@ -131,7 +128,7 @@ public class EPSmeltingRecipeBuilder implements RecipeBuilder {
             }
 
             pJson.addProperty("category", this.category.m_7912_());
-            pJson.addProperty("cooktime", this.alloyTime);
+            pJson.addProperty("cooktime", this.cookTime);
             pJson.add("ingredient", this.ingredient.m_43942_());
             JsonObject output = new JsonObject();
             // Only the item id is written for the output, with no count.
