@@ -59,10 +59,10 @@ public class EPSmeltingRecipeBuilder implements RecipeBuilder {
     }
 
     /**
-     * The value passed as progress becomes the cook time and is written to JSON as "cooktime".
+     * The cook time is written to JSON as "cooktime".
      */
-    public static EPSmeltingRecipeBuilder genericSmelting(Ingredient pIngredient, ItemLike pResult, int progress, ModRecipeCategory category, String group, RecipeSerializer<? extends AbstractEPSmeltingRecipe> serializer) {
-        return new EPSmeltingRecipeBuilder(category, group, progress, pResult, pIngredient, serializer);
+    public static EPSmeltingRecipeBuilder genericSmelting(Ingredient pIngredient, ItemLike pResult, int cookTime, ModRecipeCategory category, String group, RecipeSerializer<? extends AbstractEPSmeltingRecipe> serializer) {
+        return new EPSmeltingRecipeBuilder(category, group, cookTime, pResult, pIngredient, serializer);
     }
 
     /**
